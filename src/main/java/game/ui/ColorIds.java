@@ -1,0 +1,13 @@
+package game.ui;
+
+/**
+ * Color resource id table; the value must match its aapt comment.
+ */
+public final class ColorIds {
+    // aapt resource value: 0x7f06027e
+    public static int colorEntry27e;
+
+    static {
+        colorEntry27e = 2131100286;
+    }
+}

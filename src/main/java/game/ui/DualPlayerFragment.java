@@ -1,0 +1,192 @@
+package game.ui;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.util.DotCrossPrefs;
+import app.util.FontUtil;
+
+/**
+ * Two-player setup screen: reads both names and a difficulty, then starts the game.
+ */
+public class DualPlayerFragment extends Fragment {
+
+    EditText playerOneEdit, playerTwoEdit;
+    Spinner difficultySpinner;
+    Button startButton;
+
+    FragmentManager fragmentManager;
+    FragmentTransaction transaction;
+    /**
+     * Holds the spinner choice; it is copied to the shared level only when the game starts.
+     */
+    int difficultyLevel;
+
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(LayoutIds.dualPlayerLayout, container, false);
+        playerOneEdit = v.findViewById(ViewIds.playerOneEditRes);
+        playerTwoEdit = v.findViewById(ViewIds.playerTwoEditRes);
+        startButton = v.findViewById(ViewIds.dualStartButton);
+        difficultySpinner = v.findViewById(ViewIds.dualSpinner);
+
+        if (DotCrossPrefs.isDefaultEnabled(n())) {
+            DotCrossPrefs.defaultPlayer1 = DotCrossPrefs.getPlayerNames(n())[0];
+
+            // The stored second name is restored only when the dual screen was the last mode
+            // chosen, so "Mobile" from single play is not carried over.
+            if (DotCrossPrefs.lastName.equals("dual")) {
+                DotCrossPrefs.defaultPlayer2 = DotCrossPrefs.getPlayerNames(n())[1];
+            }
+        }
+
+        playerOneEdit.setText(DotCrossPrefs.defaultPlayer1);
+        playerTwoEdit.setText(DotCrossPrefs.defaultPlayer2);
+
+
+        String level[] = {"1", "3", "5"};
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(n(), LayoutIds.spinnerItemLayout, level);
+        difficultySpinner.setAdapter(adapter);
+        String default_diff = "" + DotCrossPrefs.defaultLevel;
+        // A level outside 1, 3 or 5 gives position -1.
+        int spinnerPosition = adapter.getPosition(default_diff);
+        difficultySpinner.setSelection(spinnerPosition);
+        FontUtil.applyTypeface(playerOneEdit, n());
+        FontUtil.applyTypeface(playerTwoEdit, n());
+        FontUtil.applyTypeface((TextView) v.findViewById(ViewIds.hintText), n());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualStartButton), n());
+
+
+        difficultySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                int item = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
+                // If the spinner never reports a selection, this stays 0 and Start stores level 0.
+                difficultyLevel = item;
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Names are saved to the shared fields before they are checked, so even a rejected
+                // attempt overwrites the earlier values.
+                DotCrossPrefs.defaultPlayer1 = playerOneEdit.getText().toString().trim();
+                DotCrossPrefs.defaultPlayer2 = playerTwoEdit.getText().toString().trim();
+
+                if (DotCrossPrefs.defaultPlayer1.trim().equals("") || DotCrossPrefs.defaultPlayer2.trim().equals("")) {
+                    Toast.makeText(n(), "Please enter name...", Toast.LENGTH_SHORT).show();
+                } else {
+                    DotCrossPrefs.defaultLevel = difficultyLevel;
+
+                    Fragment singleFragment = new GameFragment();
+                    fragmentManager = B();
+                    transaction = fragmentManager.o();
+                    transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+                    transaction.o(ViewIds.containerId, singleFragment);
+                    transaction.h();
+                }
+            }
+        });
+
+        // return focus to the root view once the name fields no longer hold it
+        playerOneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View aView, boolean hasFocus) {
+                // Focus goes back to the root only when neither field has it, so moving from one
+                // field to the other keeps the keyboard target.
+                if (!playerOneEdit.isFocused() && !playerTwoEdit.isFocused())
+                    Y().requestFocus();
+            }
+        });
+
+        playerTwoEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View aView, boolean hasFocus) {
+                // Unlike the first field, this does not check the other field, so moving into the
+                // first field from here also requests root focus.
+                if (!playerTwoEdit.isFocused()) Y().requestFocus();
+            }
+        });
+
+        return v;
+    }
+
+    @Override
+    public void M0() {
+
+        super.M0();
+
+        playerOneEdit.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Returning false passes Back on to the root listener after the field gives up
+                // focus.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    v.clearFocus();
+                    return false;
+                }
+                return false;
+            }
+        });
+
+        playerTwoEdit.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    v.clearFocus();
+                    return false;
+                }
+                return false;
+            }
+        });
+
+        // The root view must hold focus to receive the Back handling below.
+        Y().setFocusableInTouchMode(true);
+        Y().requestFocus();
+        Y().setOnKeyListener(new View.OnKeyListener() {
+
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        Fragment singleFragment = new MainMenuFragment();
+                        fragmentManager = B();
+                        transaction = fragmentManager.o();
+                        transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+                        transaction.o(ViewIds.containerId, singleFragment);
+                        transaction.h();
+                        // Returning to the menu clears both names and resets the level to 1.
+                        DotCrossPrefs.defaultPlayer1 = "";
+                        DotCrossPrefs.defaultPlayer2 = "";
+                        DotCrossPrefs.defaultLevel = 1;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,161 @@
+package game.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.util.DotCrossPrefs;
+import app.util.FontUtil;
+import app.util.PremiumHelperSetup;
+
+/**
+ * Main menu: plays the intro animations, then reveals the mode panels and routes to setup, info,
+ * or the ad action.
+ */
+public class MainMenuFragment extends Fragment {
+    RelativeLayout leftPanel, rightPanel;
+    Button singlePlayerButton, dualPlayerButton;
+    ImageView logoImage, infoButton, muteIcon;
+    Animation fadeInAnimation, slideInAnimation;
+    FragmentManager fragmentManager;
+    FragmentTransaction transaction;
+    Fragment dualFragment;
+
+    private void openMainScreen(View v) {
+        PremiumHelperSetup.showInterstitialAd(n(), "main_screen");
+    }
+
+    private void updateMuteIcon() {
+        // The icon is shown only while canShowAds() is false, and the check runs again on view
+        // creation and on resume.
+        muteIcon.setVisibility(PremiumHelperSetup.canShowAds() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        updateMuteIcon();
+    }
+
+    @Override
+    public void Q0(View view, Bundle savedInstanceState) {
+        super.Q0(view, savedInstanceState);
+        updateMuteIcon();
+    }
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(LayoutIds.mainMenuLayout, container, false);
+
+        leftPanel = v.findViewById(ViewIds.leftPanel);
+        rightPanel = v.findViewById(ViewIds.rightPanel);
+
+        singlePlayerButton = v.findViewById(ViewIds.singleButton);
+        logoImage = v.findViewById(ViewIds.logoImage);
+        dualPlayerButton = v.findViewById(ViewIds.dualButton);
+        infoButton = v.findViewById(ViewIds.infoImage);
+
+        fadeInAnimation = AnimationUtils.loadAnimation(n(), AnimationIds.fadeInAnim);
+        slideInAnimation = AnimationUtils.loadAnimation(n(), AnimationIds.slideInAnim);
+        muteIcon = v.findViewById(ViewIds.muteImage);
+        // skip the intro animations after the first time the menu is shown
+        if (DotCrossPrefs.flag) {
+            // With zero duration, onAnimationEnd still runs, so the panels are still shown right
+            // away.
+            fadeInAnimation.setStartOffset(0);
+            fadeInAnimation.setDuration(0);
+            slideInAnimation.setDuration(0);
+        }
+        // Set after the check, so this first pass is the one that still animates.
+        DotCrossPrefs.flag = true;
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.singleButton), n());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualButton), n());
+        logoImage.startAnimation(fadeInAnimation);
+
+
+        muteIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openMainScreen(v);
+            }
+        });
+
+        infoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                transaction = B().o();
+                transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+
+                transaction.o(ViewIds.containerId, new InfoFragment());
+                transaction.h();
+            }
+        });
+
+
+        fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+
+                // The panels appear only when the logo fade finishes; changing the fade delays or
+                // hides the buttons inside them.
+                leftPanel.setVisibility(View.VISIBLE);
+                rightPanel.setVisibility(View.VISIBLE);
+
+                leftPanel.startAnimation(slideInAnimation);
+                rightPanel.startAnimation(slideInAnimation);
+
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+        singlePlayerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                transaction = B().o();
+                transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+
+                transaction.o(ViewIds.containerId, new SinglePlayerFragment());
+                transaction.h();
+            }
+        });
+
+        dualPlayerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // This tag is set before the dual screen opens, because its constructor view reads
+                // it to restore the second name.
+                DotCrossPrefs.lastName = "dual";
+                dualFragment = new DualPlayerFragment();
+                fragmentManager = B();
+                transaction = fragmentManager.o();
+                transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+                transaction.o(ViewIds.containerId, dualFragment);
+                transaction.h();
+            }
+        });
+
+        return v;
+    }
+}

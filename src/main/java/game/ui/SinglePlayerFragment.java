@@ -1,0 +1,220 @@
+package game.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.util.AdsHelper;
+import app.util.DotCrossPrefs;
+import app.util.FontUtil;
+
+/**
+ * Single-player setup screen: reads the player name and difficulty, then swaps in the game screen
+ * against the computer opponent.
+ */
+public class SinglePlayerFragment extends Fragment {
+    TextView titleText;
+    Button easyButton, mediumButton, hardButton;
+
+    Spinner difficultySpinner;
+    EditText nameEdit;
+    FragmentTransaction transaction;
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(LayoutIds.singlePlayerLayout, container, false);
+        titleText = v.findViewById(ViewIds.titleTextRes);
+        easyButton = v.findViewById(ViewIds.easyButtonRes);
+        mediumButton = v.findViewById(ViewIds.mediumButtonRes);
+        hardButton = v.findViewById(ViewIds.hardButtonRes);
+        nameEdit = v.findViewById(ViewIds.nameEditRes);
+        difficultySpinner = v.findViewById(ViewIds.difficultySpinnerRes);
+
+        // When defaults are enabled, the stored first player name overrides whatever is held in
+        // memory, so an unsaved edit from an earlier visit is replaced.
+        if (DotCrossPrefs.isDefaultEnabled(n())) {
+            DotCrossPrefs.defaultPlayer1 = DotCrossPrefs.getPlayerNames(n())[0];
+        }
+
+        nameEdit.setText(DotCrossPrefs.defaultPlayer1);
+
+        // Only the values 1, 3 and 5 are offered; they must stay numeric strings because the
+        // listener parses them with Integer.parseInt.
+        String level[] = {"1", "3", "5"};
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(n(), LayoutIds.spinnerItemLayout, level);
+        difficultySpinner.setAdapter(adapter);
+        String default_diff = "" + DotCrossPrefs.defaultLevel;
+        // getPosition returns -1 when defaultLevel is not one of 1, 3 or 5, so the stored level
+        // must stay within that set.
+        int spinnerPosition = adapter.getPosition(default_diff);
+        difficultySpinner.setSelection(spinnerPosition);
+        FontUtil.applyTypeface(nameEdit, n());
+        FontUtil.applyTypeface(titleText, n());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.easyButtonRes), n());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.mediumButtonRes), n());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.hardButtonRes), n());
+
+
+        // Setting the selection before attaching the listener keeps the initial setSelection from
+        // counting as a user pick, though the spinner may still report it once on layout.
+        difficultySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                int item = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
+                // The chosen level goes straight into the shared static, so it stays in effect
+                // after leaving this screen until Back resets it to 1.
+                DotCrossPrefs.defaultLevel = item;
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+        easyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // A name made only of spaces counts as empty because it is trimmed before the
+                // check.
+                if (nameEdit.getText().toString().trim().equals("")) {
+                    Toast.makeText(n(), "Please enter player name",
+                            Toast.LENGTH_LONG).show();
+                } else {
+                    DotCrossPrefs.defaultPlayer1 = nameEdit.getText().toString().trim();
+                    // The second player is always named "Mobile" in single play, which replaces
+                    // any name left over from dual play.
+                    DotCrossPrefs.defaultPlayer2 = "Mobile";
+                    // lastName tells the result screen where Back should return; any value other
+                    // than "dual" leads back here.
+                    DotCrossPrefs.lastName = "single-easy";
+                    Log.e("", "single-easy");
+                    // The ad is prepared before the game screen replaces this one, while n() still
+                    // returns this fragment's context.
+                    AdsHelper.prepare(n());
+                    transaction = B().o();
+                    transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+
+                    transaction.o(ViewIds.containerId, new GameFragment());
+                    transaction.h();
+
+                }
+
+            }
+        });
+
+        // Same as the easy handler except for the lastName tag; the difficulty still comes from
+        // the spinner, not from which button is pressed.
+        mediumButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (nameEdit.getText().toString().trim().equals("")) {
+                    Toast.makeText(n(), "Please enter player name",
+                            Toast.LENGTH_LONG).show();
+                } else {
+                    DotCrossPrefs.defaultPlayer1 = nameEdit.getText().toString().trim();
+                    DotCrossPrefs.defaultPlayer2 = "Mobile";
+                    DotCrossPrefs.lastName = "single-med";
+                    Log.e("", "single-med");
+                    AdsHelper.prepare(n());
+                    transaction = B().o();
+                    transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+
+                    transaction.o(ViewIds.containerId, new GameFragment());
+                    transaction.h();
+                }
+
+            }
+        });
+
+        hardButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (nameEdit.getText().toString().trim().equals("")) {
+                    Toast.makeText(n(), "Please enter player name",
+                            Toast.LENGTH_LONG).show();
+                } else {
+                    DotCrossPrefs.defaultPlayer1 = nameEdit.getText().toString().trim();
+                    DotCrossPrefs.defaultPlayer2 = "Mobile";
+                    DotCrossPrefs.lastName = "single-hard";
+                    Log.e("", "single-hard");
+                    AdsHelper.prepare(n());
+                    transaction = B().o();
+                    transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+
+                    transaction.o(ViewIds.containerId, new GameFragment());
+                    transaction.h();
+                }
+
+            }
+        });
+        return v;
+    }
+
+    /**
+     * Key listeners are installed each time the screen resumes, so every resume replaces the
+     * previous ones.
+     */
+    @Override
+    public void M0() {
+
+        super.M0();
+        nameEdit.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Returning false lets Back still reach the root listener after the edit field
+                // drops focus, so a single press both closes the field and can leave the screen.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    v.clearFocus();
+                    return false;
+                }
+                return false;
+            }
+        });
+        // The root view has to be focusable and focused, or it never receives the Back key events
+        // handled below.
+        Y().setFocusableInTouchMode(true);
+        Y().requestFocus();
+        Y().setOnKeyListener(new View.OnKeyListener() {
+
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+
+                // Acting only on ACTION_UP keeps one press from firing twice, once on down and
+                // once on up.
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+                        transaction = B().o();
+                        transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+                        transaction.o(ViewIds.containerId, new MainMenuFragment());
+                        transaction.h();
+                        // Leaving for the main menu clears the shared names and puts the level
+                        // back to 1, which is the first spinner entry.
+                        DotCrossPrefs.defaultPlayer1 = "";
+                        DotCrossPrefs.defaultPlayer2 = "";
+                        DotCrossPrefs.defaultLevel = 1;
+                        return true;
+                    }
+                }
+
+                return false;
+            }
+        });
+    }
+}
