@@ -23,6 +23,8 @@ import oa.b_2;
 import za.i_2;
 import za.l_2;
 
+import timber.log.Timber;
+
 /**
  * Static wrappers that build the PremiumHelper configuration and forward ad, rating, offer and
  * event calls.
@@ -90,7 +92,7 @@ public class PremiumHelperSetup {
     }
 
     public static void showHappyMoment(AppCompatActivity activity, int buttonResId) {
-        fd.a_2.a("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
+        Timber.d("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
         // -1 is passed through together with the button resource id.
         d_2.f(activity, -1, buttonResId);
     }

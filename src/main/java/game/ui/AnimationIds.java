@@ -9,10 +9,10 @@ public final class AnimationIds {
     public static int animEntry0c;
 
     // aapt resource value: 0x7f010019
-    public static int animEntry19;
+    public static int boardInAnim;
 
     // aapt resource value: 0x7f01001a
-    public static int animEntry1a;
+    public static int boardOutAnim;
 
     // aapt resource value: 0x7f010022
     public static int fadeInAnim;
@@ -43,8 +43,8 @@ public final class AnimationIds {
 
     static {
         animEntry0c = 2130771980;
-        animEntry19 = 2130771993;
-        animEntry1a = 2130771994;
+        boardInAnim = 2130771993;
+        boardOutAnim = 2130771994;
         fadeInAnim = 2130772002;
         animEntry26 = 2130772006;
         animEntry27 = 2130772007;

@@ -5,9 +5,9 @@ package game.ui;
  */
 public final class ColorIds {
     // aapt resource value: 0x7f06027e
-    public static int colorEntry27e;
+    public static int rateDialogColor;
 
     static {
-        colorEntry27e = 2131100286;
+        rateDialogColor = 2131100286;
     }
 }

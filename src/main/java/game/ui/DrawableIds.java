@@ -5,25 +5,25 @@ package game.ui;
  */
 public final class DrawableIds {
     // aapt resource value: 0x7f08010e
-    public static int drawableEntry10e;
+    public static int cross;
 
     // aapt resource value: 0x7f080117
-    public static int drawableEntry117;
+    public static int crossWin;
 
     // aapt resource value: 0x7f08011e
-    public static int drawableEntry11e;
+    public static int dot;
 
     // aapt resource value: 0x7f08011f
-    public static int drawableEntry11f;
+    public static int dotWin;
 
     // aapt resource value: 0x7f08018c
-    public static int drawableEntry18c;
+    public static int emptyCell;
 
     static {
-        drawableEntry10e = 2131230990;
-        drawableEntry117 = 2131230999;
-        drawableEntry11e = 2131231006;
-        drawableEntry11f = 2131231007;
-        drawableEntry18c = 2131231116;
+        cross = 2131230990;
+        crossWin = 2131230999;
+        dot = 2131231006;
+        dotWin = 2131231007;
+        emptyCell = 2131231116;
     }
 }

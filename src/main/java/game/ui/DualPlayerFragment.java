@@ -38,7 +38,7 @@ public class DualPlayerFragment extends Fragment {
 
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.dualPlayerLayout, container, false);
         playerOneEdit = v.findViewById(ViewIds.playerOneEditRes);
@@ -46,13 +46,13 @@ public class DualPlayerFragment extends Fragment {
         startButton = v.findViewById(ViewIds.dualStartButton);
         difficultySpinner = v.findViewById(ViewIds.dualSpinner);
 
-        if (DotCrossPrefs.isDefaultEnabled(n())) {
-            DotCrossPrefs.defaultPlayer1 = DotCrossPrefs.getPlayerNames(n())[0];
+        if (DotCrossPrefs.isDefaultEnabled(getContext())) {
+            DotCrossPrefs.defaultPlayer1 = DotCrossPrefs.getPlayerNames(getContext())[0];
 
             // The stored second name is restored only when the dual screen was the last mode
             // chosen, so "Mobile" from single play is not carried over.
             if (DotCrossPrefs.lastName.equals("dual")) {
-                DotCrossPrefs.defaultPlayer2 = DotCrossPrefs.getPlayerNames(n())[1];
+                DotCrossPrefs.defaultPlayer2 = DotCrossPrefs.getPlayerNames(getContext())[1];
             }
         }
 
@@ -61,16 +61,16 @@ public class DualPlayerFragment extends Fragment {
 
 
         String level[] = {"1", "3", "5"};
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(n(), LayoutIds.spinnerItemLayout, level);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), LayoutIds.spinnerItemLayout, level);
         difficultySpinner.setAdapter(adapter);
         String default_diff = "" + DotCrossPrefs.defaultLevel;
         // A level outside 1, 3 or 5 gives position -1.
         int spinnerPosition = adapter.getPosition(default_diff);
         difficultySpinner.setSelection(spinnerPosition);
-        FontUtil.applyTypeface(playerOneEdit, n());
-        FontUtil.applyTypeface(playerTwoEdit, n());
-        FontUtil.applyTypeface((TextView) v.findViewById(ViewIds.hintText), n());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualStartButton), n());
+        FontUtil.applyTypeface(playerOneEdit, getContext());
+        FontUtil.applyTypeface(playerTwoEdit, getContext());
+        FontUtil.applyTypeface((TextView) v.findViewById(ViewIds.hintText), getContext());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualStartButton), getContext());
 
 
         difficultySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -97,16 +97,16 @@ public class DualPlayerFragment extends Fragment {
                 DotCrossPrefs.defaultPlayer2 = playerTwoEdit.getText().toString().trim();
 
                 if (DotCrossPrefs.defaultPlayer1.trim().equals("") || DotCrossPrefs.defaultPlayer2.trim().equals("")) {
-                    Toast.makeText(n(), "Please enter name...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Please enter name...", Toast.LENGTH_SHORT).show();
                 } else {
                     DotCrossPrefs.defaultLevel = difficultyLevel;
 
                     Fragment singleFragment = new GameFragment();
-                    fragmentManager = B();
-                    transaction = fragmentManager.o();
-                    transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
-                    transaction.o(ViewIds.containerId, singleFragment);
-                    transaction.h();
+                    fragmentManager = getParentFragmentManager();
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
+                    transaction.replace(ViewIds.containerId, singleFragment);
+                    transaction.commit();
                 }
             }
         });
@@ -118,7 +118,7 @@ public class DualPlayerFragment extends Fragment {
                 // Focus goes back to the root only when neither field has it, so moving from one
                 // field to the other keeps the keyboard target.
                 if (!playerOneEdit.isFocused() && !playerTwoEdit.isFocused())
-                    Y().requestFocus();
+                    getView().requestFocus();
             }
         });
 
@@ -127,7 +127,7 @@ public class DualPlayerFragment extends Fragment {
             public void onFocusChange(View aView, boolean hasFocus) {
                 // Unlike the first field, this does not check the other field, so moving into the
                 // first field from here also requests root focus.
-                if (!playerTwoEdit.isFocused()) Y().requestFocus();
+                if (!playerTwoEdit.isFocused()) getView().requestFocus();
             }
         });
 
@@ -135,9 +135,9 @@ public class DualPlayerFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
+    public void onResume() {
 
-        super.M0();
+        super.onResume();
 
         playerOneEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -164,20 +164,20 @@ public class DualPlayerFragment extends Fragment {
         });
 
         // The root view must hold focus to receive the Back handling below.
-        Y().setFocusableInTouchMode(true);
-        Y().requestFocus();
-        Y().setOnKeyListener(new View.OnKeyListener() {
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         Fragment singleFragment = new MainMenuFragment();
-                        fragmentManager = B();
-                        transaction = fragmentManager.o();
-                        transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
-                        transaction.o(ViewIds.containerId, singleFragment);
-                        transaction.h();
+                        fragmentManager = getParentFragmentManager();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+                        transaction.replace(ViewIds.containerId, singleFragment);
+                        transaction.commit();
                         // Returning to the menu clears both names and resets the level to 1.
                         DotCrossPrefs.defaultPlayer1 = "";
                         DotCrossPrefs.defaultPlayer2 = "";

@@ -242,12 +242,12 @@ public class GameFragment extends Fragment {
 
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         // The root view must be focusable and hold focus to receive key events, including Back.
-        Y().setFocusableInTouchMode(true);
-        Y().requestFocus();
-        Y().setOnKeyListener( new View.OnKeyListener()
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener( new View.OnKeyListener()
         {
             @Override
             public boolean onKey( View v, int keyCode, KeyEvent event )
@@ -259,16 +259,16 @@ public class GameFragment extends Fragment {
                     // Back returns to the setup screen for the current mode: the dual-player
                     // screen for "dual", and the single-player screen for every other mode.
                     if(DotCrossPrefs.lastName.equals("dual")){
-                        transaction = B().o();
+                        transaction = getParentFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(AnimationIds.popEnterAnim,AnimationIds.popExitAnim);
-                        transaction.o(ViewIds.containerId, new DualPlayerFragment());
-                        transaction.h();
+                        transaction.replace(ViewIds.containerId, new DualPlayerFragment());
+                        transaction.commit();
                     }
                     else {
-                        transaction = B().o();
+                        transaction = getParentFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(AnimationIds.popEnterAnim,AnimationIds.popExitAnim);
-                        transaction.o(ViewIds.containerId, new SinglePlayerFragment());
-                        transaction.h();
+                        transaction.replace(ViewIds.containerId, new SinglePlayerFragment());
+                        transaction.commit();
                     }
                     // Returning true consumes Back so the default back handling does not also run.
                     return true;
@@ -287,7 +287,7 @@ public class GameFragment extends Fragment {
      */
     public void advanceGame() {
         // Returns early when n() is null, so no result is recorded and no fragment is changed.
-        if (n() == null) {
+        if (getContext() == null) {
             return;
         }
         // This is the last game of the series. The overall result is stored in
@@ -298,7 +298,7 @@ public class GameFragment extends Fragment {
                 // The happy-moment prompt is shown only when player 1 beats an opponent named
                 // "mobile", compared ignoring case.
                 if (DotCrossPrefs.defaultPlayer2.equalsIgnoreCase("mobile")) {
-                    PremiumHelperSetup.showHappyMoment((BaseActivity) n(),800);
+                    PremiumHelperSetup.showHappyMoment((BaseActivity) getContext(),800);
                 }
             } else if (this.opponentWins > this.playerWins) {
                 DotCrossPrefs.lastSetting = DotCrossPrefs.defaultPlayer2;
@@ -306,12 +306,12 @@ public class GameFragment extends Fragment {
                 DotCrossPrefs.lastSetting = "Game Draw";
             }
             // The result fragment is committed only when j0() is false.
-            if (!j0()) {
+            if (!isStateSaved()) {
                 Fragment fragment = new ResultFragment();
-                this.transaction = B().o();
+                this.transaction = getParentFragmentManager().beginTransaction();
                 this.transaction.setCustomAnimations(AnimationIds.enterAnim,AnimationIds.exitAnim);
-                this.transaction.o(ViewIds.containerId, fragment);
-                this.transaction.h();
+                this.transaction.replace(ViewIds.containerId, fragment);
+                this.transaction.commit();
             }
             // The player is released only at the end of the series, and the field is set to null
             // afterwards.
@@ -330,11 +330,11 @@ public class GameFragment extends Fragment {
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
         this.soundPlayer = null;
         // The player is created again each time O0 runs. Any earlier reference is overwritten.
-        this.soundPlayer = MediaPlayer.create(n(), SoundIds.moveSound);
+        this.soundPlayer = MediaPlayer.create(getContext(), SoundIds.moveSound);
         // 3 is AudioManager.STREAM_MUSIC.
         this.soundPlayer.setAudioStreamType(3);
         // Failures of prepare are only printed. Creation is not undone, so the field still holds
@@ -792,7 +792,7 @@ public class GameFragment extends Fragment {
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragmentGame, container, false);
         cells[0] = (ImageView) view.findViewById(ViewIds.cell0);
         cells[1] = (ImageView) view.findViewById(ViewIds.cell1);
@@ -808,15 +808,15 @@ public class GameFragment extends Fragment {
         this.boardLayout = (LinearLayout) view.findViewById(ViewIds.boardLayout);
         // The number of games in the series comes from DotCrossPrefs.defaultLevel.
         this.totalGames =  DotCrossPrefs.defaultLevel;
-        this.soundEnabled = DotCrossPrefs.isSoundEnabled(n());
-        this.vibrationEnabled = DotCrossPrefs.isVibrateEnabled(n());
+        this.soundEnabled = DotCrossPrefs.isSoundEnabled(getContext());
+        this.vibrationEnabled = DotCrossPrefs.isVibrateEnabled(getContext());
         // "vibrator" is the Context.VIBRATOR_SERVICE name.
-        this.vibrator = (Vibrator) n().getSystemService("vibrator");
-        this.outAnimation = AnimationUtils.loadAnimation(n(), AnimationIds.boardOutAnim);
-        this.inAnimation = AnimationUtils.loadAnimation(n(), AnimationIds.boardInAnim);
-        FontUtil.applyTypeface(this.titleView, n());
-        FontUtil.applyTypeface(this.scoreView, n());
-        FontUtil.applyTypeface((TextView) view.findViewById(ViewIds.headerText), n());
+        this.vibrator = (Vibrator) getContext().getSystemService("vibrator");
+        this.outAnimation = AnimationUtils.loadAnimation(getContext(), AnimationIds.boardOutAnim);
+        this.inAnimation = AnimationUtils.loadAnimation(getContext(), AnimationIds.boardInAnim);
+        FontUtil.applyTypeface(this.titleView, getContext());
+        FontUtil.applyTypeface(this.scoreView, getContext());
+        FontUtil.applyTypeface((TextView) view.findViewById(ViewIds.headerText), getContext());
         // resetBoard must run before any click so that cellValues holds the distinct empty values.
         resetBoard();
         this.scoreView.setText(DotCrossPrefs.defaultPlayer1 + ": " + this.playerWins + "\n" + DotCrossPrefs.defaultPlayer2 + ": " + this.opponentWins);

@@ -5,7 +5,7 @@ package game.ui;
  */
 public final class LayoutIds {
     // aapt resource value: 0x7f0d001c
-    public static int layoutEntry1c;
+    public static int activityLayout;
 
     // aapt resource value: 0x7f0d00be
     public static int singlePlayerLayout;
@@ -14,7 +14,7 @@ public final class LayoutIds {
     public static int dualPlayerLayout;
 
     // aapt resource value: 0x7f0d00c0
-    public static int layoutEntryc0;
+    public static int fragmentGame;
 
     // aapt resource value: 0x7f0d00c1
     public static int resultLayout;
@@ -23,19 +23,19 @@ public final class LayoutIds {
     public static int mainMenuLayout;
 
     // aapt resource value: 0x7f0d00c3
-    public static int layoutEntryc3;
+    public static int infoLayout;
 
     // aapt resource value: 0x7f0d00c7
     public static int spinnerItemLayout;
 
     static {
-        layoutEntry1c = 2131558428;
+        activityLayout = 2131558428;
         singlePlayerLayout = 2131558590;
         dualPlayerLayout = 2131558591;
-        layoutEntryc0 = 2131558592;
+        fragmentGame = 2131558592;
         resultLayout = 2131558593;
         mainMenuLayout = 2131558594;
-        layoutEntryc3 = 2131558595;
+        infoLayout = 2131558595;
         spinnerItemLayout = 2131558599;
     }
 }

@@ -32,7 +32,7 @@ public class MainMenuFragment extends Fragment {
     Fragment dualFragment;
 
     private void openMainScreen(View v) {
-        PremiumHelperSetup.showInterstitialAd(n(), "main_screen");
+        PremiumHelperSetup.showInterstitialAd(getActivity(), "main_screen");
     }
 
     private void updateMuteIcon() {
@@ -42,19 +42,19 @@ public class MainMenuFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         updateMuteIcon();
     }
 
     @Override
-    public void Q0(View view, Bundle savedInstanceState) {
-        super.Q0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         updateMuteIcon();
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(LayoutIds.mainMenuLayout, container, false);
 
         leftPanel = v.findViewById(ViewIds.leftPanel);
@@ -65,8 +65,8 @@ public class MainMenuFragment extends Fragment {
         dualPlayerButton = v.findViewById(ViewIds.dualButton);
         infoButton = v.findViewById(ViewIds.infoImage);
 
-        fadeInAnimation = AnimationUtils.loadAnimation(n(), AnimationIds.fadeInAnim);
-        slideInAnimation = AnimationUtils.loadAnimation(n(), AnimationIds.slideInAnim);
+        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), AnimationIds.fadeInAnim);
+        slideInAnimation = AnimationUtils.loadAnimation(getContext(), AnimationIds.slideInAnim);
         muteIcon = v.findViewById(ViewIds.muteImage);
         // skip the intro animations after the first time the menu is shown
         if (DotCrossPrefs.flag) {
@@ -78,8 +78,8 @@ public class MainMenuFragment extends Fragment {
         }
         // Set after the check, so this first pass is the one that still animates.
         DotCrossPrefs.flag = true;
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.singleButton), n());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualButton), n());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.singleButton), getContext());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualButton), getContext());
         logoImage.startAnimation(fadeInAnimation);
 
 
@@ -94,11 +94,11 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                transaction = B().o();
-                transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+                transaction = getParentFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
 
-                transaction.o(ViewIds.containerId, new InfoFragment());
-                transaction.h();
+                transaction.replace(ViewIds.containerId, new InfoFragment());
+                transaction.commit();
             }
         });
 
@@ -132,11 +132,11 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                transaction = B().o();
-                transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+                transaction = getParentFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
 
-                transaction.o(ViewIds.containerId, new SinglePlayerFragment());
-                transaction.h();
+                transaction.replace(ViewIds.containerId, new SinglePlayerFragment());
+                transaction.commit();
             }
         });
 
@@ -148,11 +148,11 @@ public class MainMenuFragment extends Fragment {
                 // it to restore the second name.
                 DotCrossPrefs.lastName = "dual";
                 dualFragment = new DualPlayerFragment();
-                fragmentManager = B();
-                transaction = fragmentManager.o();
-                transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
-                transaction.o(ViewIds.containerId, dualFragment);
-                transaction.h();
+                fragmentManager = getParentFragmentManager();
+                transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
+                transaction.replace(ViewIds.containerId, dualFragment);
+                transaction.commit();
             }
         });
 

@@ -34,7 +34,7 @@ public class ResultFragment extends Fragment {
 
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View v = inflater.inflate(LayoutIds.resultLayout, container, false);
@@ -42,15 +42,15 @@ public class ResultFragment extends Fragment {
         resultText = v.findViewById(ViewIds.resultText);
         playAgainButton = v.findViewById(ViewIds.singleButtonRes);
         mainMenuButton = v.findViewById(ViewIds.modeButton);
-        FontUtil.applyTypeface(resultText, n());
-        FontUtil.applyTypeface(mainMenuButton, n());
-        FontUtil.applyTypeface(playAgainButton, n());
-        FontUtil.applyTypeface(titleText, n());
+        FontUtil.applyTypeface(resultText, getContext());
+        FontUtil.applyTypeface(mainMenuButton, getContext());
+        FontUtil.applyTypeface(playAgainButton, getContext());
+        FontUtil.applyTypeface(titleText, getContext());
 
         // The player is created on every view inflation, and nothing shown here stops or releases
         // it.
-        musicPlayer = MediaPlayer.create(n(), SoundIds.menuMusic);
-        if (DotCrossPrefs.isSoundEnabled(n())) musicPlayer.start();
+        musicPlayer = MediaPlayer.create(getContext(), SoundIds.menuMusic);
+        if (DotCrossPrefs.isSoundEnabled(getContext())) musicPlayer.start();
 
 
         // lastSetting serves as the title; the text "Game Draw" also clears the detail line, so
@@ -66,11 +66,11 @@ public class ResultFragment extends Fragment {
                 // Play again starts a new game using the names and level still held in the shared
                 // fields.
                 Fragment singleFragment = new GameFragment();
-                fragmentManager = B();
-                transaction = fragmentManager.o();
-                transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
-                transaction.o(ViewIds.containerId, singleFragment);
-                transaction.h();
+                fragmentManager = getParentFragmentManager();
+                transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+                transaction.replace(ViewIds.containerId, singleFragment);
+                transaction.commit();
             }
         });
 
@@ -83,20 +83,20 @@ public class ResultFragment extends Fragment {
     private void goToMainMenu(View view) {
         Fragment mainMenuFragment = new MainMenuFragment();
 
-        B().o()
-                .q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim)
-                .o(ViewIds.containerId, mainMenuFragment)
-                .h();
+        getParentFragmentManager().beginTransaction()
+                .setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim)
+                .replace(ViewIds.containerId, mainMenuFragment)
+                .commit();
     }
 
 
     @Override
-    public void M0() {
+    public void onResume() {
 
-        super.M0();
-        Y().setFocusableInTouchMode(true);
-        Y().requestFocus();
-        Y().setOnKeyListener(new View.OnKeyListener() {
+        super.onResume();
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -107,15 +107,15 @@ public class ResultFragment extends Fragment {
                         // Back goes to the setup screen that matches the last mode: "dual" opens
                         // two-player setup, and any other value opens single-player setup.
                         if (DotCrossPrefs.lastName.equals("dual")) {
-                            transaction = B().o();
-                            transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
-                            transaction.o(ViewIds.containerId, new DualPlayerFragment());
-                            transaction.h();
+                            transaction = getParentFragmentManager().beginTransaction();
+                            transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+                            transaction.replace(ViewIds.containerId, new DualPlayerFragment());
+                            transaction.commit();
                         } else {
-                            transaction = B().o();
-                            transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
-                            transaction.o(ViewIds.containerId, new SinglePlayerFragment());
-                            transaction.h();
+                            transaction = getParentFragmentManager().beginTransaction();
+                            transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+                            transaction.replace(ViewIds.containerId, new SinglePlayerFragment());
+                            transaction.commit();
                         }
                         return true;
                     }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.util.AdsHelper;
+import app.util.PremiumHelperSetup;
 import app.util.DotCrossPrefs;
 import app.util.FontUtil;
 
@@ -34,7 +34,7 @@ public class SinglePlayerFragment extends Fragment {
     FragmentTransaction transaction;
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.singlePlayerLayout, container, false);
         titleText = v.findViewById(ViewIds.titleTextRes);
@@ -46,8 +46,8 @@ public class SinglePlayerFragment extends Fragment {
 
         // When defaults are enabled, the stored first player name overrides whatever is held in
         // memory, so an unsaved edit from an earlier visit is replaced.
-        if (DotCrossPrefs.isDefaultEnabled(n())) {
-            DotCrossPrefs.defaultPlayer1 = DotCrossPrefs.getPlayerNames(n())[0];
+        if (DotCrossPrefs.isDefaultEnabled(getContext())) {
+            DotCrossPrefs.defaultPlayer1 = DotCrossPrefs.getPlayerNames(getContext())[0];
         }
 
         nameEdit.setText(DotCrossPrefs.defaultPlayer1);
@@ -55,18 +55,18 @@ public class SinglePlayerFragment extends Fragment {
         // Only the values 1, 3 and 5 are offered; they must stay numeric strings because the
         // listener parses them with Integer.parseInt.
         String level[] = {"1", "3", "5"};
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(n(), LayoutIds.spinnerItemLayout, level);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), LayoutIds.spinnerItemLayout, level);
         difficultySpinner.setAdapter(adapter);
         String default_diff = "" + DotCrossPrefs.defaultLevel;
         // getPosition returns -1 when defaultLevel is not one of 1, 3 or 5, so the stored level
         // must stay within that set.
         int spinnerPosition = adapter.getPosition(default_diff);
         difficultySpinner.setSelection(spinnerPosition);
-        FontUtil.applyTypeface(nameEdit, n());
-        FontUtil.applyTypeface(titleText, n());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.easyButtonRes), n());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.mediumButtonRes), n());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.hardButtonRes), n());
+        FontUtil.applyTypeface(nameEdit, getContext());
+        FontUtil.applyTypeface(titleText, getContext());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.easyButtonRes), getContext());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.mediumButtonRes), getContext());
+        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.hardButtonRes), getContext());
 
 
         // Setting the selection before attaching the listener keeps the initial setSelection from
@@ -93,7 +93,7 @@ public class SinglePlayerFragment extends Fragment {
                 // A name made only of spaces counts as empty because it is trimmed before the
                 // check.
                 if (nameEdit.getText().toString().trim().equals("")) {
-                    Toast.makeText(n(), "Please enter player name",
+                    Toast.makeText(getContext(), "Please enter player name",
                             Toast.LENGTH_LONG).show();
                 } else {
                     DotCrossPrefs.defaultPlayer1 = nameEdit.getText().toString().trim();
@@ -106,12 +106,12 @@ public class SinglePlayerFragment extends Fragment {
                     Log.e("", "single-easy");
                     // The ad is prepared before the game screen replaces this one, while n() still
                     // returns this fragment's context.
-                    AdsHelper.prepare(n());
-                    transaction = B().o();
-                    transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+                    PremiumHelperSetup.preloadAds();
+                    transaction = getParentFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
 
-                    transaction.o(ViewIds.containerId, new GameFragment());
-                    transaction.h();
+                    transaction.replace(ViewIds.containerId, new GameFragment());
+                    transaction.commit();
 
                 }
 
@@ -124,19 +124,19 @@ public class SinglePlayerFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (nameEdit.getText().toString().trim().equals("")) {
-                    Toast.makeText(n(), "Please enter player name",
+                    Toast.makeText(getContext(), "Please enter player name",
                             Toast.LENGTH_LONG).show();
                 } else {
                     DotCrossPrefs.defaultPlayer1 = nameEdit.getText().toString().trim();
                     DotCrossPrefs.defaultPlayer2 = "Mobile";
                     DotCrossPrefs.lastName = "single-med";
                     Log.e("", "single-med");
-                    AdsHelper.prepare(n());
-                    transaction = B().o();
-                    transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+                    PremiumHelperSetup.preloadAds();
+                    transaction = getParentFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
 
-                    transaction.o(ViewIds.containerId, new GameFragment());
-                    transaction.h();
+                    transaction.replace(ViewIds.containerId, new GameFragment());
+                    transaction.commit();
                 }
 
             }
@@ -146,19 +146,19 @@ public class SinglePlayerFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (nameEdit.getText().toString().trim().equals("")) {
-                    Toast.makeText(n(), "Please enter player name",
+                    Toast.makeText(getContext(), "Please enter player name",
                             Toast.LENGTH_LONG).show();
                 } else {
                     DotCrossPrefs.defaultPlayer1 = nameEdit.getText().toString().trim();
                     DotCrossPrefs.defaultPlayer2 = "Mobile";
                     DotCrossPrefs.lastName = "single-hard";
                     Log.e("", "single-hard");
-                    AdsHelper.prepare(n());
-                    transaction = B().o();
-                    transaction.q(AnimationIds.enterAnim, AnimationIds.exitAnim);
+                    PremiumHelperSetup.preloadAds();
+                    transaction = getParentFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
 
-                    transaction.o(ViewIds.containerId, new GameFragment());
-                    transaction.h();
+                    transaction.replace(ViewIds.containerId, new GameFragment());
+                    transaction.commit();
                 }
 
             }
@@ -171,9 +171,9 @@ public class SinglePlayerFragment extends Fragment {
      * previous ones.
      */
     @Override
-    public void M0() {
+    public void onResume() {
 
-        super.M0();
+        super.onResume();
         nameEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -188,9 +188,9 @@ public class SinglePlayerFragment extends Fragment {
         });
         // The root view has to be focusable and focused, or it never receives the Back key events
         // handled below.
-        Y().setFocusableInTouchMode(true);
-        Y().requestFocus();
-        Y().setOnKeyListener(new View.OnKeyListener() {
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -200,10 +200,10 @@ public class SinglePlayerFragment extends Fragment {
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                        transaction = B().o();
-                        transaction.q(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
-                        transaction.o(ViewIds.containerId, new MainMenuFragment());
-                        transaction.h();
+                        transaction = getParentFragmentManager().beginTransaction();
+                        transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
+                        transaction.replace(ViewIds.containerId, new MainMenuFragment());
+                        transaction.commit();
                         // Leaving for the main menu clears the shared names and puts the level
                         // back to 1, which is the first spinner entry.
                         DotCrossPrefs.defaultPlayer1 = "";

@@ -8,10 +8,10 @@ public final class SoundIds {
     public static int menuMusic;
 
     // aapt resource value: 0x7f110007
-    public static int soundEntry07;
+    public static int moveSound;
 
     static {
         menuMusic = 2131820548;
-        soundEntry07 = 2131820551;
+        moveSound = 2131820551;
     }
 }

@@ -15,7 +15,7 @@ public final class ViewIds {
     public static int muteImage;
 
     // aapt resource value: 0x7f0a01e2
-    public static int viewEntry1e2;
+    public static int boardLayout;
 
     // aapt resource value: 0x7f0a0272
     public static int singleButtonRes;
@@ -51,13 +51,13 @@ public final class ViewIds {
     public static int resultText;
 
     // aapt resource value: 0x7f0a034c
-    public static int viewEntry34c;
+    public static int headerText;
 
     // aapt resource value: 0x7f0a0351
-    public static int viewEntry351;
+    public static int gameTitle;
 
     // aapt resource value: 0x7f0a0352
-    public static int viewEntry352;
+    public static int scoreText;
 
     // aapt resource value: 0x7f0a0353
     public static int viewEntry353;
@@ -96,13 +96,13 @@ public final class ViewIds {
     public static int singleButton;
 
     // aapt resource value: 0x7f0a0104
-    public static int viewEntry104;
+    public static int defaultCheck;
 
     // aapt resource value: 0x7f0a0105
-    public static int viewEntry105;
+    public static int soundCheck;
 
     // aapt resource value: 0x7f0a0106
-    public static int viewEntry106;
+    public static int vibrateCheck;
 
     // aapt resource value: 0x7f0a0147
     public static int nameEditRes;
@@ -120,31 +120,31 @@ public final class ViewIds {
     public static int viewEntry17d;
 
     // aapt resource value: 0x7f0a019e
-    public static int viewEntry19e;
+    public static int cell0;
 
     // aapt resource value: 0x7f0a019f
-    public static int viewEntry19f;
+    public static int cell1;
 
     // aapt resource value: 0x7f0a01a0
-    public static int viewEntry1a0;
+    public static int cell2;
 
     // aapt resource value: 0x7f0a01a1
-    public static int viewEntry1a1;
+    public static int cell3;
 
     // aapt resource value: 0x7f0a01a2
-    public static int viewEntry1a2;
+    public static int cell4;
 
     // aapt resource value: 0x7f0a01a3
-    public static int viewEntry1a3;
+    public static int cell5;
 
     // aapt resource value: 0x7f0a01a4
-    public static int viewEntry1a4;
+    public static int cell6;
 
     // aapt resource value: 0x7f0a01a5
-    public static int viewEntry1a5;
+    public static int cell7;
 
     // aapt resource value: 0x7f0a01a6
-    public static int viewEntry1a6;
+    public static int cell8;
 
     // aapt resource value: 0x7f0a01a7
     public static int viewEntry1a7;
@@ -164,7 +164,7 @@ public final class ViewIds {
         viewEntry1ac = 2131362220;
         infoImage = 2131362221;
         muteImage = 2131362239;
-        viewEntry1e2 = 2131362274;
+        boardLayout = 2131362274;
         singleButtonRes = 2131362418;
         dualStartButton = 2131362419;
         playerOneEditRes = 2131362420;
@@ -176,9 +176,9 @@ public final class ViewIds {
         hintText = 2131362597;
         titleTextRes = 2131362634;
         resultText = 2131362635;
-        viewEntry34c = 2131362636;
-        viewEntry351 = 2131362641;
-        viewEntry352 = 2131362642;
+        headerText = 2131362636;
+        gameTitle = 2131362641;
+        scoreText = 2131362642;
         viewEntry353 = 2131362643;
         viewEntry354 = 2131362644;
         viewEntry355 = 2131362645;
@@ -191,24 +191,24 @@ public final class ViewIds {
         hardButtonRes = 2131362000;
         mediumButtonRes = 2131362001;
         singleButton = 2131362002;
-        viewEntry104 = 2131362052;
-        viewEntry105 = 2131362053;
-        viewEntry106 = 2131362054;
+        defaultCheck = 2131362052;
+        soundCheck = 2131362053;
+        vibrateCheck = 2131362054;
         nameEditRes = 2131362119;
         viewEntry148 = 2131362120;
         modeButton = 2131362127;
         // containerId is the host view that every fragment transaction in these screens replaces.
         containerId = 2131362168;
         viewEntry17d = 2131362173;
-        viewEntry19e = 2131362206;
-        viewEntry19f = 2131362207;
-        viewEntry1a0 = 2131362208;
-        viewEntry1a1 = 2131362209;
-        viewEntry1a2 = 2131362210;
-        viewEntry1a3 = 2131362211;
-        viewEntry1a4 = 2131362212;
-        viewEntry1a5 = 2131362213;
-        viewEntry1a6 = 2131362214;
+        cell0 = 2131362206;
+        cell1 = 2131362207;
+        cell2 = 2131362208;
+        cell3 = 2131362209;
+        cell4 = 2131362210;
+        cell5 = 2131362211;
+        cell6 = 2131362212;
+        cell7 = 2131362213;
+        cell8 = 2131362214;
         viewEntry1a7 = 2131362215;
         viewEntry1a9 = 2131362217;
         viewEntry1aa = 2131362218;

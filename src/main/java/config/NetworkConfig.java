@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Settings of a NetworkStateObserver; the observer only holds them for its subclasses.
+ */
+public class NetworkConfig {
+}
