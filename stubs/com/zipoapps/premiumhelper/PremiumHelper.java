@@ -17,18 +17,16 @@ public class PremiumHelper {
 
     private static PremiumHelper instance;
 
-    private final Application application;
     private final PremiumHelperConfiguration configuration;
     private boolean premium = false;
 
-    private PremiumHelper(Application application, PremiumHelperConfiguration configuration) {
-        this.application = application;
+    private PremiumHelper(PremiumHelperConfiguration configuration) {
         this.configuration = configuration;
     }
 
     /** Sets the service up; until then L() refuses. */
     public static void f0(Application application, PremiumHelperConfiguration configuration) {
-        instance = new PremiumHelper(application, configuration);
+        instance = new PremiumHelper(configuration);
         log("initialize " + application.getPackageName() + " with " + configuration);
     }
 
