@@ -18,10 +18,13 @@ public class StatusBarUtil {
             // Ensure icons are visible (light background → dark icons)
             if (lightIcons) {
                 // Replaces all system UI flags rather than adding to them, and nothing clears the
-                // light flag when lightIcons is false.
+                // light flag but the branch below, when lightIcons is false.
                 window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 );
+            } else {
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+                        & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
 
     }

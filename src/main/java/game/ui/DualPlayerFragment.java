@@ -125,9 +125,8 @@ public class DualPlayerFragment extends Fragment {
         playerTwoEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View aView, boolean hasFocus) {
-                // Unlike the first field, this does not check the other field, so moving into the
-                // first field from here also requests root focus.
-                if (!playerTwoEdit.isFocused()) getView().requestFocus();
+                // As in the first field, moving into the other field keeps the keyboard target.
+                if (!playerOneEdit.isFocused() && !playerTwoEdit.isFocused()) getView().requestFocus();
             }
         });
 

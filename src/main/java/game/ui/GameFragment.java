@@ -313,7 +313,7 @@ public class GameFragment extends Fragment {
                 this.transaction.replace(ViewIds.containerId, fragment);
                 this.transaction.commit();
             }
-            // The player is released only at the end of the series, and the field is set to null
+            // The player is released at the end of the series and on stop; the field is set to null
             // afterwards.
             if (this.soundPlayer != null) {
                 this.soundPlayer.stop();
@@ -345,6 +345,15 @@ public class GameFragment extends Fragment {
             e.printStackTrace();
         } catch (IOException e2) {
             e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (this.soundPlayer != null) {
+            this.soundPlayer.release();
+            this.soundPlayer = null;
         }
     }
 
@@ -761,7 +770,8 @@ public class GameFragment extends Fragment {
         this.lastCell = Integer.parseInt(view.getTag().toString());
         // If the sound is still playing, it is stopped and not restarted for this move.
         if (this.soundPlayer.isPlaying()) {
-            this.soundPlayer.stop();
+            this.soundPlayer.pause();
+            this.soundPlayer.seekTo(0);
         } else if (DotCrossPrefs.lastName.contains("single")) {
             if (this.moveCount % 2 == 0) {
                 playSound();

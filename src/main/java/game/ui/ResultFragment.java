@@ -48,7 +48,7 @@ public class ResultFragment extends Fragment {
         FontUtil.applyTypeface(titleText, getContext());
 
         // The player is created on every view inflation, and nothing shown here stops or releases
-        // it.
+        // it until the view is destroyed.
         musicPlayer = MediaPlayer.create(getContext(), SoundIds.menuMusic);
         if (DotCrossPrefs.isSoundEnabled(getContext())) musicPlayer.start();
 
@@ -89,6 +89,14 @@ public class ResultFragment extends Fragment {
                 .commit();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (musicPlayer != null) {
+            musicPlayer.release();
+        }
+    }
 
     @Override
     public void onResume() {

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
+
 import app.util.DotCrossPrefs;
 
 import java.util.Random;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Playing a match: moves, lines, draws, the series, the result screen and the computer. */
 public class GameTest extends AppTest {
@@ -94,7 +97,9 @@ public class GameTest extends AppTest {
         assertEquals("Ann", text(ViewIds.resultTitleText));
         assertEquals("wins the match", text(ViewIds.resultText));
 
+        MediaPlayer music = ((ResultFragment) screen()).musicPlayer;
         click(ViewIds.singleButtonRes);
+        assertEquals("the music is released with the screen", ShadowMediaPlayer.State.END, shadowOf(music).getState());
         GameFragment again = (GameFragment) screen();
         assertEquals("Ann: 0\nBob: 0", again.scoreView.getText().toString());
         play(3, 0, 4, 1, 8, 2);
@@ -124,6 +129,22 @@ public class GameTest extends AppTest {
         play(0);
         assertFalse(game.soundPlayer.isPlaying());
         assertFalse(shadowOf(game.vibrator).isVibrating());
+    }
+
+    @Test
+    public void theMoveSoundOutlivesTheComputersReplyAndIsReleasedWhenTheGameStopsOrIsLeft() {
+        GameFragment game = startSingle("Ann", 3, ViewIds.hardButtonRes);
+        MediaPlayer first = game.soundPlayer;
+        controller.pause().stop().restart().resume();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        // As a device does, the player refuses a call its state does not allow.
+        shadowOf(game.soundPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        game.random = answering(3);
+        play(4, 0);
+        assertEquals("the computer's reply cut the sound short; the next move played it again", 4, game.moveCount);
+        MediaPlayer sound = game.soundPlayer;
+        back();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 
     @Test

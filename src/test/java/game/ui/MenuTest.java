@@ -3,6 +3,7 @@ package game.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,15 @@ public class MenuTest extends AppTest {
         assertEquals(5, game.totalGames);
         assertEquals("Game : 1", game.titleView.getText().toString());
         assertEquals("Ann: 0\nBob: 0", game.scoreView.getText().toString());
+    }
+
+    @Test
+    public void movingFromTheSecondNameFieldToTheFirstKeepsTheFocusThere() {
+        start();
+        click(ViewIds.dualButton);
+        view(ViewIds.playerTwoEditRes).requestFocus();
+        view(ViewIds.playerOneEditRes).requestFocus();
+        assertSame(view(ViewIds.playerOneEditRes), screen().requireView().findFocus());
     }
 
     @Test
