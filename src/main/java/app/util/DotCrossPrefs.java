@@ -14,10 +14,10 @@ public class DotCrossPrefs {
      */
     public static String defaultPlayer1 = "";
     public static String defaultPlayer2 = "";
-    public static int  defaultLevel = 1;
-    public static String lastSetting = "";
-    public static String lastName = "";
-    public static boolean flag = false;
+    public static int  defaultGameCount = 1;
+    public static String resultTitle = "";
+    public static String gameMode = "";
+    public static boolean introShown = false;
 
     /**
      * Overwritten by every call, so these fields carry no state between calls.

@@ -51,7 +51,7 @@ public class DualPlayerFragment extends Fragment {
 
             // The stored second name is restored only when the dual screen was the last mode
             // chosen, so "Mobile" from single play is not carried over.
-            if (DotCrossPrefs.lastName.equals("dual")) {
+            if (DotCrossPrefs.gameMode.equals("dual")) {
                 DotCrossPrefs.defaultPlayer2 = DotCrossPrefs.getPlayerNames(getContext())[1];
             }
         }
@@ -63,7 +63,7 @@ public class DualPlayerFragment extends Fragment {
         String level[] = {"1", "3", "5"};
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), LayoutIds.spinnerItemLayout, level);
         difficultySpinner.setAdapter(adapter);
-        String default_diff = "" + DotCrossPrefs.defaultLevel;
+        String default_diff = "" + DotCrossPrefs.defaultGameCount;
         // A level outside 1, 3 or 5 gives position -1.
         int spinnerPosition = adapter.getPosition(default_diff);
         difficultySpinner.setSelection(spinnerPosition);
@@ -99,7 +99,7 @@ public class DualPlayerFragment extends Fragment {
                 if (DotCrossPrefs.defaultPlayer1.trim().equals("") || DotCrossPrefs.defaultPlayer2.trim().equals("")) {
                     Toast.makeText(getContext(), "Please enter name...", Toast.LENGTH_SHORT).show();
                 } else {
-                    DotCrossPrefs.defaultLevel = difficultyLevel;
+                    DotCrossPrefs.defaultGameCount = difficultyLevel;
 
                     Fragment singleFragment = new GameFragment();
                     fragmentManager = getParentFragmentManager();
@@ -180,7 +180,7 @@ public class DualPlayerFragment extends Fragment {
                         // Returning to the menu clears both names and resets the level to 1.
                         DotCrossPrefs.defaultPlayer1 = "";
                         DotCrossPrefs.defaultPlayer2 = "";
-                        DotCrossPrefs.defaultLevel = 1;
+                        DotCrossPrefs.defaultGameCount = 1;
                         return true;
                     }
                 }

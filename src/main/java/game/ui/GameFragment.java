@@ -184,8 +184,8 @@ public class GameFragment extends Fragment {
                 // In "single-easy" the computer plays at random. In "single-med" and "single-hard"
                 // it uses makeSmartMove. In any other mode, such as "dual", nothing happens here
                 // and the next click comes from the human.
-                if (!(DotCrossPrefs.lastName.equals("single-easy"))) {
-                    if ((DotCrossPrefs.lastName.equals("single-hard") || DotCrossPrefs.lastName.equals("single-med")) && this.moveCount % 2 == 1) {
+                if (!(DotCrossPrefs.gameMode.equals("single-easy"))) {
+                    if ((DotCrossPrefs.gameMode.equals("single-hard") || DotCrossPrefs.gameMode.equals("single-med")) && this.moveCount % 2 == 1) {
                         // The computer's move calls back into onCellClicked and then checkWinner,
                         // so this call recurses once per computer move. The return below keeps the
                         // outer call from also running advanceGame.
@@ -258,7 +258,7 @@ public class GameFragment extends Fragment {
                 {
                     // Back returns to the setup screen for the current mode: the dual-player
                     // screen for "dual", and the single-player screen for every other mode.
-                    if(DotCrossPrefs.lastName.equals("dual")){
+                    if(DotCrossPrefs.gameMode.equals("dual")){
                         transaction = getParentFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(AnimationIds.popEnterAnim,AnimationIds.popExitAnim);
                         transaction.replace(ViewIds.containerId, new DualPlayerFragment());
@@ -291,19 +291,19 @@ public class GameFragment extends Fragment {
             return;
         }
         // This is the last game of the series. The overall result is stored in
-        // DotCrossPrefs.lastSetting before the result screen opens.
+        // DotCrossPrefs.resultTitle before the result screen opens.
         if (this.gameNumber == this.totalGames) {
             if (this.playerWins > this.opponentWins) {
-                DotCrossPrefs.lastSetting = DotCrossPrefs.defaultPlayer1;
+                DotCrossPrefs.resultTitle = DotCrossPrefs.defaultPlayer1;
                 // The happy-moment prompt is shown only when player 1 beats an opponent named
                 // "mobile", compared ignoring case.
                 if (DotCrossPrefs.defaultPlayer2.equalsIgnoreCase("mobile")) {
                     PremiumHelperSetup.showHappyMoment((BaseActivity) getContext(),800);
                 }
             } else if (this.opponentWins > this.playerWins) {
-                DotCrossPrefs.lastSetting = DotCrossPrefs.defaultPlayer2;
+                DotCrossPrefs.resultTitle = DotCrossPrefs.defaultPlayer2;
             } else if (this.playerWins == this.opponentWins) {
-                DotCrossPrefs.lastSetting = "Game Draw";
+                DotCrossPrefs.resultTitle = "Game Draw";
             }
             // The result fragment is committed only when j0() is false.
             if (!isStateSaved()) {
@@ -697,7 +697,7 @@ public class GameFragment extends Fragment {
             this.aiMoves++;
             madeMove = true;
             this.cells[4].performClick();
-        } else if ((this.cellValues[1] == 0 || this.cellValues[3] == 0 || this.cellValues[5] == 0 || this.cellValues[7] == 0) && this.aiMoves == 0 && !(DotCrossPrefs.lastName.equals("single-med"))) {
+        } else if ((this.cellValues[1] == 0 || this.cellValues[3] == 0 || this.cellValues[5] == 0 || this.cellValues[7] == 0) && this.aiMoves == 0 && !(DotCrossPrefs.gameMode.equals("single-med"))) {
             this.aiMoves++;
             madeMove = true;
             this.cells[4].performClick();
@@ -772,7 +772,7 @@ public class GameFragment extends Fragment {
         if (this.soundPlayer.isPlaying()) {
             this.soundPlayer.pause();
             this.soundPlayer.seekTo(0);
-        } else if (DotCrossPrefs.lastName.contains("single")) {
+        } else if (DotCrossPrefs.gameMode.contains("single")) {
             if (this.moveCount % 2 == 0) {
                 playSound();
                 vibrateOnMove();
@@ -816,8 +816,8 @@ public class GameFragment extends Fragment {
         this.titleView = (TextView) view.findViewById(ViewIds.gameTitle);
         this.scoreView = (TextView) view.findViewById(ViewIds.scoreText);
         this.boardLayout = (LinearLayout) view.findViewById(ViewIds.boardLayout);
-        // The number of games in the series comes from DotCrossPrefs.defaultLevel.
-        this.totalGames =  DotCrossPrefs.defaultLevel;
+        // The number of games in the series comes from DotCrossPrefs.defaultGameCount.
+        this.totalGames =  DotCrossPrefs.defaultGameCount;
         this.soundEnabled = DotCrossPrefs.isSoundEnabled(getContext());
         this.vibrationEnabled = DotCrossPrefs.isVibrateEnabled(getContext());
         // "vibrator" is the Context.VIBRATOR_SERVICE name.

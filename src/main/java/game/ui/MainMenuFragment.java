@@ -69,7 +69,7 @@ public class MainMenuFragment extends Fragment {
         slideInAnimation = AnimationUtils.loadAnimation(getContext(), AnimationIds.slideInAnim);
         muteIcon = v.findViewById(ViewIds.muteImage);
         // skip the intro animations after the first time the menu is shown
-        if (DotCrossPrefs.flag) {
+        if (DotCrossPrefs.introShown) {
             // With zero duration, onAnimationEnd still runs, so the panels are still shown right
             // away.
             fadeInAnimation.setStartOffset(0);
@@ -77,7 +77,7 @@ public class MainMenuFragment extends Fragment {
             slideInAnimation.setDuration(0);
         }
         // Set after the check, so this first pass is the one that still animates.
-        DotCrossPrefs.flag = true;
+        DotCrossPrefs.introShown = true;
         FontUtil.applyTypeface((Button) v.findViewById(ViewIds.singleButton), getContext());
         FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualButton), getContext());
         logoImage.startAnimation(fadeInAnimation);
@@ -146,7 +146,7 @@ public class MainMenuFragment extends Fragment {
 
                 // This tag is set before the dual screen opens, because its constructor view reads
                 // it to restore the second name.
-                DotCrossPrefs.lastName = "dual";
+                DotCrossPrefs.gameMode = "dual";
                 dualFragment = new DualPlayerFragment();
                 fragmentManager = getParentFragmentManager();
                 transaction = fragmentManager.beginTransaction();

@@ -53,10 +53,10 @@ public class ResultFragment extends Fragment {
         if (DotCrossPrefs.isSoundEnabled(getContext())) musicPlayer.start();
 
 
-        // lastSetting serves as the title; the text "Game Draw" also clears the detail line, so
+        // The title is the winner's name or "Game Draw"; that text also clears the detail line, so
         // this exact string acts as a signal.
-        titleText.setText(DotCrossPrefs.lastSetting);
-        if (DotCrossPrefs.lastSetting.equals("Game Draw"))
+        titleText.setText(DotCrossPrefs.resultTitle);
+        if (DotCrossPrefs.resultTitle.equals("Game Draw"))
             resultText.setText("");
         playAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class ResultFragment extends Fragment {
 
                         // Back goes to the setup screen that matches the last mode: "dual" opens
                         // two-player setup, and any other value opens single-player setup.
-                        if (DotCrossPrefs.lastName.equals("dual")) {
+                        if (DotCrossPrefs.gameMode.equals("dual")) {
                             transaction = getParentFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
                             transaction.replace(ViewIds.containerId, new DualPlayerFragment());

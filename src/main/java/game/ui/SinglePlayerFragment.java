@@ -57,8 +57,8 @@ public class SinglePlayerFragment extends Fragment {
         String level[] = {"1", "3", "5"};
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), LayoutIds.spinnerItemLayout, level);
         difficultySpinner.setAdapter(adapter);
-        String default_diff = "" + DotCrossPrefs.defaultLevel;
-        // getPosition returns -1 when defaultLevel is not one of 1, 3 or 5, so the stored level
+        String default_diff = "" + DotCrossPrefs.defaultGameCount;
+        // getPosition returns -1 when defaultGameCount is not one of 1, 3 or 5, so the stored level
         // must stay within that set.
         int spinnerPosition = adapter.getPosition(default_diff);
         difficultySpinner.setSelection(spinnerPosition);
@@ -77,7 +77,7 @@ public class SinglePlayerFragment extends Fragment {
                 int item = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
                 // The chosen level goes straight into the shared static, so it stays in effect
                 // after leaving this screen until Back resets it to 1.
-                DotCrossPrefs.defaultLevel = item;
+                DotCrossPrefs.defaultGameCount = item;
             }
 
             @Override
@@ -100,9 +100,9 @@ public class SinglePlayerFragment extends Fragment {
                     // The second player is always named "Mobile" in single play, which replaces
                     // any name left over from dual play.
                     DotCrossPrefs.defaultPlayer2 = "Mobile";
-                    // lastName tells the result screen where Back should return; any value other
+                    // gameMode tells the result screen where Back should return; any value other
                     // than "dual" leads back here.
-                    DotCrossPrefs.lastName = "single-easy";
+                    DotCrossPrefs.gameMode = "single-easy";
                     Log.e("", "single-easy");
                     // The ad is prepared before the game screen replaces this one, while n() still
                     // returns this fragment's context.
@@ -118,7 +118,7 @@ public class SinglePlayerFragment extends Fragment {
             }
         });
 
-        // Same as the easy handler except for the lastName tag; the difficulty still comes from
+        // Same as the easy handler except for the gameMode tag; the difficulty still comes from
         // the spinner, not from which button is pressed.
         mediumButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class SinglePlayerFragment extends Fragment {
                 } else {
                     DotCrossPrefs.defaultPlayer1 = nameEdit.getText().toString().trim();
                     DotCrossPrefs.defaultPlayer2 = "Mobile";
-                    DotCrossPrefs.lastName = "single-med";
+                    DotCrossPrefs.gameMode = "single-med";
                     Log.e("", "single-med");
                     PremiumHelperSetup.preloadAds();
                     transaction = getParentFragmentManager().beginTransaction();
@@ -151,7 +151,7 @@ public class SinglePlayerFragment extends Fragment {
                 } else {
                     DotCrossPrefs.defaultPlayer1 = nameEdit.getText().toString().trim();
                     DotCrossPrefs.defaultPlayer2 = "Mobile";
-                    DotCrossPrefs.lastName = "single-hard";
+                    DotCrossPrefs.gameMode = "single-hard";
                     Log.e("", "single-hard");
                     PremiumHelperSetup.preloadAds();
                     transaction = getParentFragmentManager().beginTransaction();
@@ -208,7 +208,7 @@ public class SinglePlayerFragment extends Fragment {
                         // back to 1, which is the first spinner entry.
                         DotCrossPrefs.defaultPlayer1 = "";
                         DotCrossPrefs.defaultPlayer2 = "";
-                        DotCrossPrefs.defaultLevel = 1;
+                        DotCrossPrefs.defaultGameCount = 1;
                         return true;
                     }
                 }

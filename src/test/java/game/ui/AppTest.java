@@ -38,10 +38,10 @@ public abstract class AppTest {
         // The app keeps its session in statics, which outlive one test.
         DotCrossPrefs.defaultPlayer1 = "";
         DotCrossPrefs.defaultPlayer2 = "";
-        DotCrossPrefs.defaultLevel = 1;
-        DotCrossPrefs.lastSetting = "";
-        DotCrossPrefs.lastName = "";
-        DotCrossPrefs.flag = false;
+        DotCrossPrefs.defaultGameCount = 1;
+        DotCrossPrefs.resultTitle = "";
+        DotCrossPrefs.gameMode = "";
+        DotCrossPrefs.introShown = false;
         // The host's part: tell the media shadow about the two sounds (10 ms each).
         for (int sound : new int[] {SoundIds.menuMusic, SoundIds.moveSound}) {
             ShadowMediaPlayer.addMediaInfo(

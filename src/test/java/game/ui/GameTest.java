@@ -175,7 +175,7 @@ public class GameTest extends AppTest {
         play(1);
         assertEquals("hard: an edge is answered in the centre", DrawableIds.cross, board(game)[4]);
 
-        DotCrossPrefs.lastName = "single-med";
+        DotCrossPrefs.gameMode = "single-med";
         game.resetBoard();
         game.random = answering(0);
         play(1);
