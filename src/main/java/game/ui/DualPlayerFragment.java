@@ -21,20 +21,20 @@ import app.util.DotCrossPrefs;
 import app.util.FontUtil;
 
 /**
- * Two-player setup screen: reads both names and a difficulty, then starts the game.
+ * Two-player setup screen: reads both names and the number of games, then starts the game.
  */
 public class DualPlayerFragment extends Fragment {
 
     EditText playerOneEdit, playerTwoEdit;
-    Spinner difficultySpinner;
+    Spinner gameCountSpinner;
     Button startButton;
 
     FragmentManager fragmentManager;
     FragmentTransaction transaction;
     /**
-     * Holds the spinner choice; it is copied to the shared level only when the game starts.
+     * Holds the spinner choice; it is copied to the shared count only when the game starts.
      */
-    int difficultyLevel;
+    int gameCount;
 
 
     @Override
@@ -44,7 +44,7 @@ public class DualPlayerFragment extends Fragment {
         playerOneEdit = v.findViewById(ViewIds.playerOneEditRes);
         playerTwoEdit = v.findViewById(ViewIds.playerTwoEditRes);
         startButton = v.findViewById(ViewIds.dualStartButton);
-        difficultySpinner = v.findViewById(ViewIds.dualSpinner);
+        gameCountSpinner = v.findViewById(ViewIds.dualSpinner);
 
         if (DotCrossPrefs.isDefaultEnabled(getContext())) {
             DotCrossPrefs.defaultPlayer1 = DotCrossPrefs.getPlayerNames(getContext())[0];
@@ -60,25 +60,25 @@ public class DualPlayerFragment extends Fragment {
         playerTwoEdit.setText(DotCrossPrefs.defaultPlayer2);
 
 
-        String level[] = {"1", "3", "5"};
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), LayoutIds.spinnerItemLayout, level);
-        difficultySpinner.setAdapter(adapter);
-        String default_diff = "" + DotCrossPrefs.defaultGameCount;
-        // A level outside 1, 3 or 5 gives position -1.
-        int spinnerPosition = adapter.getPosition(default_diff);
-        difficultySpinner.setSelection(spinnerPosition);
+        String gameCounts[] = {"1", "3", "5"};
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), LayoutIds.spinnerItemLayout, gameCounts);
+        gameCountSpinner.setAdapter(adapter);
+        String defaultCount = "" + DotCrossPrefs.defaultGameCount;
+        // A count outside 1, 3 or 5 gives position -1.
+        int spinnerPosition = adapter.getPosition(defaultCount);
+        gameCountSpinner.setSelection(spinnerPosition);
         FontUtil.applyTypeface(playerOneEdit, getContext());
         FontUtil.applyTypeface(playerTwoEdit, getContext());
         FontUtil.applyTypeface((TextView) v.findViewById(ViewIds.hintText), getContext());
         FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualStartButton), getContext());
 
 
-        difficultySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        gameCountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 int item = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
-                // If the spinner never reports a selection, this stays 0 and Start stores level 0.
-                difficultyLevel = item;
+                // If the spinner never reports a selection, this stays 0 and Start stores 0.
+                gameCount = item;
             }
 
             @Override
@@ -99,7 +99,7 @@ public class DualPlayerFragment extends Fragment {
                 if (DotCrossPrefs.defaultPlayer1.trim().equals("") || DotCrossPrefs.defaultPlayer2.trim().equals("")) {
                     Toast.makeText(getContext(), "Please enter name...", Toast.LENGTH_SHORT).show();
                 } else {
-                    DotCrossPrefs.defaultGameCount = difficultyLevel;
+                    DotCrossPrefs.defaultGameCount = gameCount;
 
                     Fragment singleFragment = new GameFragment();
                     fragmentManager = getParentFragmentManager();
@@ -177,7 +177,7 @@ public class DualPlayerFragment extends Fragment {
                         transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
                         transaction.replace(ViewIds.containerId, singleFragment);
                         transaction.commit();
-                        // Returning to the menu clears both names and resets the level to 1.
+                        // Returning to the menu clears both names and resets the count to 1.
                         DotCrossPrefs.defaultPlayer1 = "";
                         DotCrossPrefs.defaultPlayer2 = "";
                         DotCrossPrefs.defaultGameCount = 1;

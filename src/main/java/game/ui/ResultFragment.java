@@ -63,7 +63,7 @@ public class ResultFragment extends Fragment {
             public void onClick(View view) {
 
 
-                // Play again starts a new game using the names and level still held in the shared
+                // Play again starts a new game using the names and count still held in the shared
                 // fields.
                 Fragment singleFragment = new GameFragment();
                 fragmentManager = getParentFragmentManager();

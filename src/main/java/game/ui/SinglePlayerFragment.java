@@ -29,7 +29,7 @@ public class SinglePlayerFragment extends Fragment {
     TextView titleText;
     Button easyButton, mediumButton, hardButton;
 
-    Spinner difficultySpinner;
+    Spinner gameCountSpinner;
     EditText nameEdit;
     FragmentTransaction transaction;
 
@@ -42,7 +42,7 @@ public class SinglePlayerFragment extends Fragment {
         mediumButton = v.findViewById(ViewIds.mediumButtonRes);
         hardButton = v.findViewById(ViewIds.hardButtonRes);
         nameEdit = v.findViewById(ViewIds.nameEditRes);
-        difficultySpinner = v.findViewById(ViewIds.difficultySpinnerRes);
+        gameCountSpinner = v.findViewById(ViewIds.difficultySpinnerRes);
 
         // When defaults are enabled, the stored first player name overrides whatever is held in
         // memory, so an unsaved edit from an earlier visit is replaced.
@@ -54,14 +54,14 @@ public class SinglePlayerFragment extends Fragment {
 
         // Only the values 1, 3 and 5 are offered; they must stay numeric strings because the
         // listener parses them with Integer.parseInt.
-        String level[] = {"1", "3", "5"};
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), LayoutIds.spinnerItemLayout, level);
-        difficultySpinner.setAdapter(adapter);
-        String default_diff = "" + DotCrossPrefs.defaultGameCount;
-        // getPosition returns -1 when defaultGameCount is not one of 1, 3 or 5, so the stored level
+        String gameCounts[] = {"1", "3", "5"};
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), LayoutIds.spinnerItemLayout, gameCounts);
+        gameCountSpinner.setAdapter(adapter);
+        String defaultCount = "" + DotCrossPrefs.defaultGameCount;
+        // getPosition returns -1 when defaultGameCount is not one of 1, 3 or 5, so the stored count
         // must stay within that set.
-        int spinnerPosition = adapter.getPosition(default_diff);
-        difficultySpinner.setSelection(spinnerPosition);
+        int spinnerPosition = adapter.getPosition(defaultCount);
+        gameCountSpinner.setSelection(spinnerPosition);
         FontUtil.applyTypeface(nameEdit, getContext());
         FontUtil.applyTypeface(titleText, getContext());
         FontUtil.applyTypeface((Button) v.findViewById(ViewIds.easyButtonRes), getContext());
@@ -71,11 +71,11 @@ public class SinglePlayerFragment extends Fragment {
 
         // Setting the selection before attaching the listener keeps the initial setSelection from
         // counting as a user pick, though the spinner may still report it once on layout.
-        difficultySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        gameCountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 int item = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
-                // The chosen level goes straight into the shared static, so it stays in effect
+                // The chosen count goes straight into the shared static, so it stays in effect
                 // after leaving this screen until Back resets it to 1.
                 DotCrossPrefs.defaultGameCount = item;
             }
@@ -118,7 +118,7 @@ public class SinglePlayerFragment extends Fragment {
             }
         });
 
-        // Same as the easy handler except for the gameMode tag; the difficulty still comes from
+        // Same as the easy handler except for the gameMode tag; the game count still comes from
         // the spinner, not from which button is pressed.
         mediumButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class SinglePlayerFragment extends Fragment {
                         transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
                         transaction.replace(ViewIds.containerId, new MainMenuFragment());
                         transaction.commit();
-                        // Leaving for the main menu clears the shared names and puts the level
+                        // Leaving for the main menu clears the shared names and puts the count
                         // back to 1, which is the first spinner entry.
                         DotCrossPrefs.defaultPlayer1 = "";
                         DotCrossPrefs.defaultPlayer2 = "";

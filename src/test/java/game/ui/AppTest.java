@@ -94,13 +94,13 @@ public abstract class AppTest {
         return (GameFragment) screen();
     }
 
-    /** Single setup: the name, the number of games, then the level's button. */
-    protected GameFragment startSingle(String name, int games, int levelButton) {
+    /** Single setup: the name, the number of games, then the difficulty's button. */
+    protected GameFragment startSingle(String name, int games, int difficultyButton) {
         start();
         click(ViewIds.singleButton);
         type(ViewIds.nameEditRes, name);
         select(ViewIds.difficultySpinnerRes, games);
-        click(levelButton);
+        click(difficultyButton);
         return (GameFragment) screen();
     }
 

@@ -75,7 +75,7 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void backGoesFromTheGameToItsSetupThenToTheMenuWhichForgetsNamesAndLevel() {
+    public void backGoesFromTheGameToItsSetupThenToTheMenuWhichForgetsNamesAndGameCount() {
         startSingle("Ann", 5, ViewIds.hardButtonRes);
         back();
         assertTrue(screen() instanceof SinglePlayerFragment);
