@@ -1,5 +1,7 @@
 package game.ui;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -335,8 +337,7 @@ public class GameFragment extends Fragment {
         this.soundPlayer = null;
         // The player is created again each time O0 runs. Any earlier reference is overwritten.
         this.soundPlayer = MediaPlayer.create(getContext(), SoundIds.moveSound);
-        // 3 is AudioManager.STREAM_MUSIC.
-        this.soundPlayer.setAudioStreamType(3);
+        this.soundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Failures of prepare are only printed. Creation is not undone, so the field still holds
         // the created player.
         try {
@@ -820,8 +821,7 @@ public class GameFragment extends Fragment {
         this.totalGames =  DotCrossPrefs.defaultGameCount;
         this.soundEnabled = DotCrossPrefs.isSoundEnabled(getContext());
         this.vibrationEnabled = DotCrossPrefs.isVibrateEnabled(getContext());
-        // "vibrator" is the Context.VIBRATOR_SERVICE name.
-        this.vibrator = (Vibrator) getContext().getSystemService("vibrator");
+        this.vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         this.outAnimation = AnimationUtils.loadAnimation(getContext(), AnimationIds.boardOutAnim);
         this.inAnimation = AnimationUtils.loadAnimation(getContext(), AnimationIds.boardInAnim);
         FontUtil.applyTypeface(this.titleView, getContext());
