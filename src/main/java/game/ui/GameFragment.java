@@ -288,7 +288,7 @@ public class GameFragment extends Fragment {
      * to the next game through the board animations.
      */
     public void advanceGame() {
-        // Returns early when n() is null, so no result is recorded and no fragment is changed.
+        // Returns early when getContext() is null, so no result is recorded and no fragment is changed.
         if (getContext() == null) {
             return;
         }
@@ -307,7 +307,7 @@ public class GameFragment extends Fragment {
             } else if (this.playerWins == this.opponentWins) {
                 DotCrossPrefs.resultTitle = "Game Draw";
             }
-            // The result fragment is committed only when j0() is false.
+            // The result fragment is committed only when isStateSaved() is false.
             if (!isStateSaved()) {
                 Fragment fragment = new ResultFragment();
                 this.transaction = getParentFragmentManager().beginTransaction();
@@ -325,8 +325,8 @@ public class GameFragment extends Fragment {
             }
         } else {
             this.gameNumber++;
-            // The board is not reset here. The out-animation listener in v0 resets it and then
-            // starts the in-animation.
+            // The board is not reset here. The out-animation listener from onCreateView resets it
+            // and then starts the in-animation.
             this.boardLayout.startAnimation(this.outAnimation);
         }
     }
@@ -335,7 +335,7 @@ public class GameFragment extends Fragment {
     public void onStart() {
         super.onStart();
         this.soundPlayer = null;
-        // The player is created again each time O0 runs. Any earlier reference is overwritten.
+        // The player is created again each time onStart runs. Any earlier reference is overwritten.
         this.soundPlayer = MediaPlayer.create(getContext(), SoundIds.moveSound);
         this.soundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Failures of prepare are only printed. Creation is not undone, so the field still holds

@@ -144,7 +144,7 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // This tag is set before the dual screen opens, because its constructor view reads
+                // This tag is set before the dual screen opens, because its onCreateView reads
                 // it to restore the second name.
                 DotCrossPrefs.gameMode = "dual";
                 dualFragment = new DualPlayerFragment();

@@ -104,8 +104,7 @@ public class SinglePlayerFragment extends Fragment {
                     // than "dual" leads back here.
                     DotCrossPrefs.gameMode = "single-easy";
                     Log.e("", "single-easy");
-                    // The ad is prepared before the game screen replaces this one, while n() still
-                    // returns this fragment's context.
+                    // The ads are preloaded before the game screen replaces this one.
                     PremiumHelperSetup.preloadAds();
                     transaction = getParentFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
