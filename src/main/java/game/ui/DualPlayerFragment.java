@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -69,8 +68,8 @@ public class DualPlayerFragment extends Fragment {
         gameCountSpinner.setSelection(spinnerPosition);
         FontUtil.applyTypeface(playerOneEdit, getContext());
         FontUtil.applyTypeface(playerTwoEdit, getContext());
-        FontUtil.applyTypeface((TextView) v.findViewById(ViewIds.hintText), getContext());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualStartButton), getContext());
+        FontUtil.applyTypeface(v.findViewById(ViewIds.hintText), getContext());
+        FontUtil.applyTypeface(v.findViewById(ViewIds.dualStartButton), getContext());
 
 
         gameCountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

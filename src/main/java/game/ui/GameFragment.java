@@ -805,18 +805,18 @@ public class GameFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragmentGame, container, false);
-        cells[0] = (ImageView) view.findViewById(ViewIds.cell0);
-        cells[1] = (ImageView) view.findViewById(ViewIds.cell1);
-        cells[2] = (ImageView) view.findViewById(ViewIds.cell2);
-        cells[3] = (ImageView) view.findViewById(ViewIds.cell3);
-        cells[4] = (ImageView) view.findViewById(ViewIds.cell4);
-        cells[5] = (ImageView) view.findViewById(ViewIds.cell5);
-        cells[6] = (ImageView) view.findViewById(ViewIds.cell6);
-        cells[7] = (ImageView) view.findViewById(ViewIds.cell7);
-        cells[8] = (ImageView) view.findViewById(ViewIds.cell8);
-        this.titleView = (TextView) view.findViewById(ViewIds.gameTitle);
-        this.scoreView = (TextView) view.findViewById(ViewIds.scoreText);
-        this.boardLayout = (LinearLayout) view.findViewById(ViewIds.boardLayout);
+        cells[0] = view.findViewById(ViewIds.cell0);
+        cells[1] = view.findViewById(ViewIds.cell1);
+        cells[2] = view.findViewById(ViewIds.cell2);
+        cells[3] = view.findViewById(ViewIds.cell3);
+        cells[4] = view.findViewById(ViewIds.cell4);
+        cells[5] = view.findViewById(ViewIds.cell5);
+        cells[6] = view.findViewById(ViewIds.cell6);
+        cells[7] = view.findViewById(ViewIds.cell7);
+        cells[8] = view.findViewById(ViewIds.cell8);
+        this.titleView = view.findViewById(ViewIds.gameTitle);
+        this.scoreView = view.findViewById(ViewIds.scoreText);
+        this.boardLayout = view.findViewById(ViewIds.boardLayout);
         // The number of games in the series comes from DotCrossPrefs.defaultGameCount.
         this.totalGames =  DotCrossPrefs.defaultGameCount;
         this.soundEnabled = DotCrossPrefs.isSoundEnabled(getContext());
@@ -826,7 +826,7 @@ public class GameFragment extends Fragment {
         this.inAnimation = AnimationUtils.loadAnimation(getContext(), AnimationIds.boardInAnim);
         FontUtil.applyTypeface(this.titleView, getContext());
         FontUtil.applyTypeface(this.scoreView, getContext());
-        FontUtil.applyTypeface((TextView) view.findViewById(ViewIds.headerText), getContext());
+        FontUtil.applyTypeface(view.findViewById(ViewIds.headerText), getContext());
         // resetBoard must run before any click so that cellValues holds the distinct empty values.
         resetBoard();
         this.scoreView.setText(DotCrossPrefs.defaultPlayer1 + ": " + this.playerWins + "\n" + DotCrossPrefs.defaultPlayer2 + ": " + this.opponentWins);

@@ -78,8 +78,8 @@ public class MainMenuFragment extends Fragment {
         }
         // Set after the check, so this first pass is the one that still animates.
         DotCrossPrefs.introShown = true;
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.singleButton), getContext());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.dualButton), getContext());
+        FontUtil.applyTypeface(v.findViewById(ViewIds.singleButton), getContext());
+        FontUtil.applyTypeface(v.findViewById(ViewIds.dualButton), getContext());
         logoImage.startAnimation(fadeInAnimation);
 
 

@@ -64,9 +64,9 @@ public class SinglePlayerFragment extends Fragment {
         gameCountSpinner.setSelection(spinnerPosition);
         FontUtil.applyTypeface(nameEdit, getContext());
         FontUtil.applyTypeface(titleText, getContext());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.easyButtonRes), getContext());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.mediumButtonRes), getContext());
-        FontUtil.applyTypeface((Button) v.findViewById(ViewIds.hardButtonRes), getContext());
+        FontUtil.applyTypeface(v.findViewById(ViewIds.easyButtonRes), getContext());
+        FontUtil.applyTypeface(v.findViewById(ViewIds.mediumButtonRes), getContext());
+        FontUtil.applyTypeface(v.findViewById(ViewIds.hardButtonRes), getContext());
 
 
         // Setting the selection before attaching the listener keeps the initial setSelection from
