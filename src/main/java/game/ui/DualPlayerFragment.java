@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.DotCrossPrefs;
@@ -28,7 +27,6 @@ public class DualPlayerFragment extends Fragment {
     Spinner gameCountSpinner;
     Button startButton;
 
-    FragmentManager fragmentManager;
     FragmentTransaction transaction;
     /**
      * Holds the spinner choice; it is copied to the shared count only when the game starts.
@@ -100,11 +98,9 @@ public class DualPlayerFragment extends Fragment {
                 } else {
                     DotCrossPrefs.defaultGameCount = gameCount;
 
-                    Fragment singleFragment = new GameFragment();
-                    fragmentManager = getParentFragmentManager();
-                    transaction = fragmentManager.beginTransaction();
+                    transaction = getParentFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
-                    transaction.replace(ViewIds.containerId, singleFragment);
+                    transaction.replace(ViewIds.containerId, new GameFragment());
                     transaction.commit();
                 }
             }
@@ -170,11 +166,9 @@ public class DualPlayerFragment extends Fragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        Fragment singleFragment = new MainMenuFragment();
-                        fragmentManager = getParentFragmentManager();
-                        transaction = fragmentManager.beginTransaction();
+                        transaction = getParentFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
-                        transaction.replace(ViewIds.containerId, singleFragment);
+                        transaction.replace(ViewIds.containerId, new MainMenuFragment());
                         transaction.commit();
                         // Returning to the menu clears both names and resets the count to 1.
                         DotCrossPrefs.defaultPlayer1 = "";

@@ -309,10 +309,9 @@ public class GameFragment extends Fragment {
             }
             // The result fragment is committed only when isStateSaved() is false.
             if (!isStateSaved()) {
-                Fragment fragment = new ResultFragment();
                 this.transaction = getParentFragmentManager().beginTransaction();
                 this.transaction.setCustomAnimations(AnimationIds.enterAnim,AnimationIds.exitAnim);
-                this.transaction.replace(ViewIds.containerId, fragment);
+                this.transaction.replace(ViewIds.containerId, new ResultFragment());
                 this.transaction.commit();
             }
             // The player is released at the end of the series and on stop; the field is set to null

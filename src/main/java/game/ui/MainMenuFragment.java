@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.DotCrossPrefs;
@@ -27,9 +26,7 @@ public class MainMenuFragment extends Fragment {
     Button singlePlayerButton, dualPlayerButton;
     ImageView logoImage, infoButton, muteIcon;
     Animation fadeInAnimation, slideInAnimation;
-    FragmentManager fragmentManager;
     FragmentTransaction transaction;
-    Fragment dualFragment;
 
     private void openMainScreen(View v) {
         PremiumHelperSetup.showInterstitialAd(getActivity(), "main_screen");
@@ -147,11 +144,9 @@ public class MainMenuFragment extends Fragment {
                 // This tag is set before the dual screen opens, because its onCreateView reads
                 // it to restore the second name.
                 DotCrossPrefs.gameMode = "dual";
-                dualFragment = new DualPlayerFragment();
-                fragmentManager = getParentFragmentManager();
-                transaction = fragmentManager.beginTransaction();
+                transaction = getParentFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(AnimationIds.enterAnim, AnimationIds.exitAnim);
-                transaction.replace(ViewIds.containerId, dualFragment);
+                transaction.replace(ViewIds.containerId, new DualPlayerFragment());
                 transaction.commit();
             }
         });

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.DotCrossPrefs;
@@ -26,7 +25,6 @@ public class ResultFragment extends Fragment {
     Button mainMenuButton;
     Button playAgainButton;
 
-    FragmentManager fragmentManager;
     FragmentTransaction transaction;
 
     MediaPlayer musicPlayer;
@@ -65,11 +63,9 @@ public class ResultFragment extends Fragment {
 
                 // Play again starts a new game using the names and count still held in the shared
                 // fields.
-                Fragment singleFragment = new GameFragment();
-                fragmentManager = getParentFragmentManager();
-                transaction = fragmentManager.beginTransaction();
+                transaction = getParentFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim);
-                transaction.replace(ViewIds.containerId, singleFragment);
+                transaction.replace(ViewIds.containerId, new GameFragment());
                 transaction.commit();
             }
         });
@@ -81,11 +77,9 @@ public class ResultFragment extends Fragment {
     }
 
     private void goToMainMenu(View view) {
-        Fragment mainMenuFragment = new MainMenuFragment();
-
         getParentFragmentManager().beginTransaction()
                 .setCustomAnimations(AnimationIds.popEnterAnim, AnimationIds.popExitAnim)
-                .replace(ViewIds.containerId, mainMenuFragment)
+                .replace(ViewIds.containerId, new MainMenuFragment())
                 .commit();
     }
 
