@@ -343,8 +343,8 @@ public class GameFragment extends Fragment {
             this.soundPlayer.prepare();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -364,10 +364,10 @@ public class GameFragment extends Fragment {
      */
     public void makeRandomMove() {
         while (true) {
-            int nextInt = this.random.nextInt(9);
+            int cell = this.random.nextInt(9);
             // A cell is empty when its value is neither 0 nor 1, because empty cells hold 5..13.
-            if (this.cellValues[nextInt] != 0 && this.cellValues[nextInt] != 1) {
-                this.cells[nextInt].performClick();
+            if (this.cellValues[cell] != 0 && this.cellValues[cell] != 1) {
+                this.cells[cell].performClick();
                 return;
             }
         }
@@ -682,14 +682,14 @@ public class GameFragment extends Fragment {
             this.aiMoves++;
             madeMove = true;
             // The values 0..3 map in order to corners 0, 2, 6 and 8.
-            int nextInt = this.random.nextInt(4);
-            if (nextInt == 0) {
+            int corner = this.random.nextInt(4);
+            if (corner == 0) {
                 this.cells[0].performClick();
-            } else if (nextInt == 1) {
+            } else if (corner == 1) {
                 this.cells[2].performClick();
-            } else if (nextInt == 2) {
+            } else if (corner == 2) {
                 this.cells[6].performClick();
-            } else if (nextInt == 3) {
+            } else if (corner == 3) {
                 this.cells[8].performClick();
             }
         } else if ((this.cellValues[0] == 0 || this.cellValues[2] == 0 || this.cellValues[6] == 0 || this.cellValues[8] == 0) && this.aiMoves == 0) {
@@ -708,9 +708,9 @@ public class GameFragment extends Fragment {
         if (!madeMove) {
             Log.e("Hard", "any block");
             while (true) {
-                int nextInt2 = this.random.nextInt(9);
-                if (this.cellValues[nextInt2] != 0 && this.cellValues[nextInt2] != 1) {
-                    this.cells[nextInt2].performClick();
+                int cell = this.random.nextInt(9);
+                if (this.cellValues[cell] != 0 && this.cellValues[cell] != 1) {
+                    this.cells[cell].performClick();
                     this.aiMoves++;
                     return;
                 }

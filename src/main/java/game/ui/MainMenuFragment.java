@@ -28,7 +28,7 @@ public class MainMenuFragment extends Fragment {
     Animation fadeInAnimation, slideInAnimation;
     FragmentTransaction transaction;
 
-    private void openMainScreen(View v) {
+    private void showMainScreenAd(View v) {
         PremiumHelperSetup.showInterstitialAd(getActivity(), "main_screen");
     }
 
@@ -83,7 +83,7 @@ public class MainMenuFragment extends Fragment {
         muteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openMainScreen(v);
+                showMainScreenAd(v);
             }
         });
 
