@@ -768,7 +768,7 @@ public class GameFragment extends Fragment {
      */
     public void onCellClicked(View view) {
         this.lastCell = Integer.parseInt(view.getTag().toString());
-        // If the sound is still playing, it is stopped and not restarted for this move.
+        // If the sound is still playing, it is paused and rewound, and not restarted for this move.
         if (this.soundPlayer.isPlaying()) {
             this.soundPlayer.pause();
             this.soundPlayer.seekTo(0);
