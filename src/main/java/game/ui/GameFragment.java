@@ -288,7 +288,8 @@ public class GameFragment extends Fragment {
      * to the next game through the board animations.
      */
     public void advanceGame() {
-        // Returns early when getContext() is null, so no result is recorded and no fragment is changed.
+        // Returns early when getContext() is null, so no result is recorded and no fragment is
+        // changed.
         if (getContext() == null) {
             return;
         }
